@@ -14,7 +14,7 @@ public class Banner extends TextView {
 		setGravity(Gravity.CENTER);
 		setTextColor(Color.WHITE);
 		setBackgroundColor(Color.DKGRAY);
-		setPadding(120, 24, 120, 24);
+		setPadding(120, 8, 120, 8);
 		Log.i(getClass().getSimpleName(), "new");
 	}
 }
