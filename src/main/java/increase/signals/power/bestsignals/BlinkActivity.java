@@ -35,6 +35,8 @@ public class BlinkActivity extends Activity implements Animation.AnimationListen
 	 * stopped.
 	 */
 	private long elapsedCount = 0;
+	/** The thread of the latest tap's run. */
+	private Thread worker;
 	private StartAppAd startAppAd = new StartAppAd(this);
 
 	@Override
@@ -92,6 +94,16 @@ public class BlinkActivity extends Activity implements Animation.AnimationListen
 				startButton
 						.setText("SIGNAL BOOSTED SUCCESSFULLY");
 
+				// Stop an earlier run first, so that it neither shares the counters nor closes the new dialog.
+				if (worker != null) {
+					worker.interrupt();
+					try {
+						worker.join();
+					} catch (InterruptedException e) {
+						e.printStackTrace();
+					}
+				}
+
 				// A new dialog is built on every click. Being cancelable, the back key can dismiss
 				// it while the thread keeps running.
 				progressDialog = new ProgressDialog(arg0.getContext());
@@ -109,7 +121,7 @@ public class BlinkActivity extends Activity implements Animation.AnimationListen
 				// Reset so computeProgress starts again from the first milestone on a repeated
 				// click.
 				elapsedCount = 0;
-				new Thread(new Runnable() {
+				worker = new Thread(new Runnable() {
 
 					public void run() {
 						while (progress < 100) {
@@ -119,7 +131,8 @@ public class BlinkActivity extends Activity implements Animation.AnimationListen
 							try {
 								Thread.sleep(800);
 							} catch (InterruptedException e) {
-								e.printStackTrace();
+								// a later tap stopped this run
+								return;
 							}
 
 							// update the progress bar
@@ -131,8 +144,9 @@ public class BlinkActivity extends Activity implements Animation.AnimationListen
 							});
 						}
 
-						// The loop only exits once progress reaches 100, so this branch always
-						// runs. The extra sleep keeps 100% on screen before the dismiss.
+						// The loop only exits once progress reaches 100 (a stopped run returns
+						// instead), so this branch always runs. The extra sleep keeps 100% on screen
+						// before the dismiss.
 						if (progress >= 100) {
 							// let the 100% progress be displayed
 							try {
@@ -145,7 +159,8 @@ public class BlinkActivity extends Activity implements Animation.AnimationListen
 							progressDialog.dismiss();
 						}
 					}
-				}).start();
+				});
+				worker.start();
 
 			}
 		});

@@ -36,6 +36,8 @@ public class ProgressActivity extends Activity implements
 	 * Created during construction on the main thread, so posted updates run on the UI thread.
 	 */
 	private Handler handler = new Handler();
+	/** The thread of the latest tap's run. */
+	private Thread worker;
 	private StartAppAd startAppAd = new StartAppAd(this);
 
 	@Override
@@ -100,10 +102,19 @@ public class ProgressActivity extends Activity implements
 				handle2.postDelayed(runnable2, delay2);
 				handle3.postDelayed(runnable3, delay3);
 				handle4.postDelayed(runnable4, delay4);
+				// Stop an earlier run first, so that it does not add to the same progress.
+				if (worker != null) {
+					worker.interrupt();
+					try {
+						worker.join();
+					} catch (InterruptedException e) {
+						e.printStackTrace();
+					}
+				}
 				// start the progress
 				progress = 0;
 
-				new Thread(new Runnable() {
+				worker = new Thread(new Runnable() {
 					public void run() {
 						while (progress < 100) {
 							// Each step adds 1 and then sleeps 300 ms, so reaching 100 takes about
@@ -113,7 +124,8 @@ public class ProgressActivity extends Activity implements
 							try {
 								Thread.sleep(300);
 							} catch (InterruptedException e) {
-								e.printStackTrace();
+								// a later tap stopped this run
+								return;
 							}
 
 							// update the progress bar
@@ -148,7 +160,8 @@ public class ProgressActivity extends Activity implements
 						}
 
 					}
-				}).start();
+				});
+				worker.start();
 
 			}
 		});

@@ -32,6 +32,7 @@ public class SequentialActivity extends Activity implements AnimationListener {
     private int progress = 0;
 	private Handler handler = new Handler();
 	private long counter = 0;
+	private Thread worker;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -101,6 +102,15 @@ public class SequentialActivity extends Activity implements AnimationListener {
 				usageButton.setText("Use App Every 3 Hours for Best Internet Speed");
 				boostedButton.setTextColor(Color.YELLOW);
 				usageButton.setTextColor(Color.YELLOW);
+				// Stop an earlier run first, so that it neither shares the counters nor closes the new dialog.
+				if (worker != null) {
+					worker.interrupt();
+					try {
+						worker.join();
+					} catch (InterruptedException e) {
+						e.printStackTrace();
+					}
+				}
 				progressDialog = new ProgressDialog(v.getContext());
 				progressDialog.setCancelable(true);
 				progressDialog.setMessage("Checking RF interference...\n\n"+"Optimizing packet data rate...\n\n"+
@@ -115,7 +125,7 @@ public class SequentialActivity extends Activity implements AnimationListener {
 				counter = 0;
 				
 				// create a thread for updating the progress bar
-				new Thread(new Runnable() {
+				worker = new Thread(new Runnable() {
 					public void run() {
 						while (progress < 100) {
 							// get the current progress
@@ -124,7 +134,8 @@ public class SequentialActivity extends Activity implements AnimationListener {
 								// pause between progress steps
 								Thread.sleep(600);
 							} catch (InterruptedException io_ex) {
-								io_ex.printStackTrace();
+								// a later tap stopped this run
+								return;
 							}
 							 //update the progress bar on the UI thread
 							handler.post(new Runnable() {
@@ -147,7 +158,8 @@ public class SequentialActivity extends Activity implements AnimationListener {
 							progressDialog.dismiss();
 						}
 					}
-				}).start();
+				});
+				worker.start();
 			}
 		});
 	}

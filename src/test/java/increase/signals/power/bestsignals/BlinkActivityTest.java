@@ -50,5 +50,13 @@ public class BlinkActivityTest {
 		}
 		// The update reads the progress when it runs, by which time the worker may be a step further.
 		assertTrue(screen.progressDialog.getProgress() <= 20);
+
+		// A tap after the dialog is cancelled starts a run of its own: the earlier one neither speeds it up
+		// nor closes its dialog.
+		Launch.pass(1600);
+		screen.progressDialog.cancel();
+		screen.startButton.performClick();
+		Launch.pass(5500);
+		assertTrue(screen.progressDialog.isShowing());
 	}
 }

@@ -29,6 +29,11 @@ public class ProgressActivityTest {
 		assertTrue(bar.getProgress() > 0 && bar.getProgress() < 100);
 		assertEquals(bar.getProgress() + "% Boosted", percentText.getText());
 
+		// A second tap starts the bar again at the same pace, not on two threads at once.
+		screen.startButton.performClick();
+		Launch.pass(6000);
+		assertTrue(bar.getProgress() < 30);
+
 		for (int i = 0; i < 400 && bar.getProgress() < 100; i++) {
 			Launch.pass(100);
 		}
