@@ -44,7 +44,7 @@ public class BlinkActivity extends Activity implements Animation.AnimationListen
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_blink);
 
-		final Button button = (Button) findViewById(R.id.button1);
+		final Button button1 = (Button) findViewById(R.id.button1);
 		final Button button2 = (Button) findViewById(R.id.button2);
 		final Button button3 = (Button) findViewById(R.id.button3);
 		final Button button4 = (Button) findViewById(R.id.button4);
@@ -78,7 +78,7 @@ public class BlinkActivity extends Activity implements Animation.AnimationListen
 
 		startButton.setOnClickListener(new View.OnClickListener() {
 
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// Show text
 				messageView.setVisibility(View.VISIBLE);
 
@@ -87,7 +87,7 @@ public class BlinkActivity extends Activity implements Animation.AnimationListen
 
 				startButton.startAnimation(bounceAnimation);
 
-				button.setText("SIGNAL STATUS   :  100% BOOSTED");
+				button1.setText("SIGNAL STATUS   :  100% BOOSTED");
 				button2.setText("FREQUENCY STATUS       :  100% STABILIZED");
 				button3.setText("SIGNAL STRENGTH        :  INCREASED");
 				button4.setText("SIGNAL INTERFERENCE   :  100% CLEARED");
@@ -106,7 +106,7 @@ public class BlinkActivity extends Activity implements Animation.AnimationListen
 
 				// A new dialog is built on every click. Being cancelable, the back key can dismiss
 				// it while the thread keeps running.
-				progressDialog = new ProgressDialog(arg0.getContext());
+				progressDialog = new ProgressDialog(v.getContext());
 				progressDialog.setCancelable(true);
 				progressDialog
 						.setMessage("Checking speed interference...\n\nOptimizing battery draining apps...\n\nChecking system cookies...\n\nOptimizing background running apps...\n\nChecking obsolete apk files...\n\nChecking system junk files...\n\nChecking system cache ...\n\n\nProcessing...\n\nplease wait...");
