@@ -43,13 +43,13 @@ public class SequentialActivity extends Activity implements AnimationListener {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.activity_sequential);
 		
-		Animation an = AnimationUtils.loadAnimation(this, R.anim.shake);
+		Animation shakeAnimation = AnimationUtils.loadAnimation(this, R.anim.shake);
 
-		an.setAnimationListener(this);
+		shakeAnimation.setAnimationListener(this);
 
 		ImageView icAlerte = (ImageView) findViewById(R.id.imageView1);
 
-		icAlerte.startAnimation(an);
+		icAlerte.startAnimation(shakeAnimation);
 		
 		StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", false);
         
@@ -133,7 +133,7 @@ public class SequentialActivity extends Activity implements AnimationListener {
 							try {
 								// pause between progress steps
 								Thread.sleep(600);
-							} catch (InterruptedException io_ex) {
+							} catch (InterruptedException e) {
 								// a later tap stopped this run
 								return;
 							}
@@ -151,8 +151,8 @@ public class SequentialActivity extends Activity implements AnimationListener {
 							// soon as it is full (smoother progress)
 							try {
 								Thread.sleep(1000);
-							} catch (InterruptedException io_ex) {
-								io_ex.printStackTrace();
+							} catch (InterruptedException e) {
+								e.printStackTrace();
 							}
 							// close the progress bar dialog
 							progressDialog.dismiss();
